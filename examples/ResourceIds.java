@@ -11,8 +11,7 @@ public class ResourceIds {
         System.out.printf("%-38s 0x%08x%n", "R.style.AppTheme", R.style.AppTheme);
 
         // What obtainStyledAttributes(attrs, R.styleable.TCLineView) lines up, read back at R.styleable.TCLineView_canNav.
-        int[] styleable = R.styleable.TCLineView;
         System.out.printf("R.styleable.TCLineView[R.styleable.TCLineView_canNav] 0x%08x, R.attr.canNav 0x%08x%n",
-                styleable[R.styleable.TCLineView_canNav], R.attr.canNav);
+                R.styleable.TCLineView[R.styleable.TCLineView_canNav], R.attr.canNav);
     }
 }
